@@ -452,7 +452,7 @@ public class MainActivity extends AppActivity {
     }
 
     public static void buySuccess(boolean budan) {
-        String str = "0";
+        String str;
         if(!budan) {
             str = Integer.toString(orderID);
             DebugUtil.toast(activity, "成功下发商品");
@@ -461,6 +461,12 @@ public class MainActivity extends AppActivity {
         }
 
         SPUtil.put(activity,"bFinishPay",true);
+        activity.runOnGLThread(new Runnable() {
+            @Override
+            public void run() {
+                Cocos2dxJavascriptJavaBridge.evalString("window.buySuc(" + str + ");");
+            }
+        });
     }
 
     public static boolean getReward() {
