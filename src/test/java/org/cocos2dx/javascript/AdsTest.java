@@ -12,7 +12,6 @@ import com.huawei.hms.ads.BannerView;
 import com.huawei.hms.ads.reward.RewardAd;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -30,7 +29,7 @@ public class AdsTest extends GameCase {
     public void aVideoWatchedToItsEndRewards() throws Exception {
         start();
         assertEquals("window.rewardSuc();", watch(RewardAd.VIDEO_MILLIS));
-        assertEquals("成功下发奖励", ShadowToast.getTextOfLatestToast());
+        assertEquals("成功下发奖励", toast());
     }
 
     @Test
@@ -49,7 +48,7 @@ public class AdsTest extends GameCase {
         Constants.adProj = true;
         offline();
         MainActivity.openVideo();
-        assertEquals("广告加载失败,请连接网络后重试", ShadowToast.getTextOfLatestToast());
+        assertEquals("广告加载失败,请连接网络后重试", toast());
         assertEquals("window.rewardSuc();", script());
     }
 

@@ -22,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -87,6 +88,11 @@ public abstract class GameCase {
         StringBuilder scripts = new StringBuilder();
         ShadowLog.getLogsForTag("Cocos2dxJavascriptJavaBridge").forEach(item -> scripts.append(item.msg));
         return scripts.toString();
+    }
+
+    static String toast() {
+        idle();
+        return ShadowToast.getTextOfLatestToast();
     }
 
     ViewGroup content() {

@@ -13,7 +13,6 @@ import com.huawei.hms.ads.BannerView;
 import com.huawei.updatesdk.service.appmgr.bean.ApkUpgradeInfo;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 public class MainActivityTest extends GameCase {
     @Test
@@ -57,7 +56,7 @@ public class MainActivityTest extends GameCase {
         MainActivity.layout.performClick();
         click(DialogInterface.BUTTON_POSITIVE);
         activity.login();
-        assertEquals("登录中...", ShadowToast.getTextOfLatestToast());
+        assertEquals("登录中...", toast());
         answer(8888, null);
         assertEquals(0, MainActivity.loginState);
         assertNotNull(MainActivity.layout);
@@ -90,7 +89,7 @@ public class MainActivityTest extends GameCase {
         MainActivity.clickYS();
         assertEquals("隐私政策", shadowOf(dialog()).getTitle());
         MainActivity.showTip("tip");
-        assertEquals("tip", ShadowToast.getTextOfLatestToast());
+        assertEquals("tip", toast());
         MainActivity.openDialog("提示", "");
         click(DialogInterface.BUTTON_POSITIVE);
         MainActivity.openDialog("注销账号", "");

@@ -9,7 +9,6 @@ import com.huawei.hms.iap.entity.OrderStatusCode;
 
 import org.cocos2dx.javascript.util.SPUtil;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 public class PayTest extends GameCase {
     static Intent paid(int returnCode) {
@@ -65,10 +64,10 @@ public class PayTest extends GameCase {
         start();
         MainActivity.pay(1);
         MainActivity.pay(1);
-        assertEquals("正在打开支付，请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertEquals("正在打开支付，请稍后重试", toast());
         clicksPass();
         offline();
         MainActivity.pay(1);
-        assertEquals("网络连接失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertEquals("网络连接失败，请稍后重试", toast());
     }
 }

@@ -1,6 +1,8 @@
 package org.cocos2dx.javascript.util;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -9,7 +11,13 @@ public class DebugUtil {
         Log.d(tag, msg);
     }
 
+    /** Shows on the UI thread, since the game's script calls in from the GL thread. */
     public static void toast(Context context, String msg) {
-        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 }
