@@ -1,6 +1,5 @@
 package org.cocos2dx.javascript;
 
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
