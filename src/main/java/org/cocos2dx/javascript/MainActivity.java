@@ -45,7 +45,7 @@ public class MainActivity extends AppActivity {
     public static boolean bWC = true;
 
     public int signFailCode = 0;
-    int rCode;
+    int rCode = 7021;
 
     private static boolean firstOpen = true;
     private static boolean loginSuc;
@@ -377,7 +377,7 @@ public class MainActivity extends AppActivity {
 
             if(Constants.nStatus != 0 && Constants.nPlan != 0){
                 if(Constants.sChannel == "overseas"  || Constants.sChannel =="hwiaa"|| Constants.sChannel =="hw")
-                    timeutils.puseTimer();
+                    timeutils.puseTimer(false);
             }
         }
         if((Constants.sChannel == "hwiaa" || Constants.sChannel == "hw")&& UiHelper.isNetworkConnected(activity))
@@ -406,7 +406,7 @@ public class MainActivity extends AppActivity {
         if(Constants.adProj){
             if(Constants.nStatus != 0 && Constants.nPlan != 0){
                 if(Constants.sChannel == "overseas" || Constants.sChannel =="hwiaa"|| Constants.sChannel =="hw")
-                    timeutils.puseTimer();
+                    timeutils.puseTimer(true);
             }
         }
 

@@ -11,8 +11,11 @@ import android.widget.Button;
 import com.huawei.hms.ads.BannerView;
 import com.huawei.hms.ads.reward.RewardAd;
 
+import org.cocos2dx.javascript.util.TimeUtils;
+
 import org.junit.Test;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 public class AdsTest extends GameCase {
@@ -120,12 +123,16 @@ public class AdsTest extends GameCase {
     }
 
     @Test
-    public void wuchuOpensOneInsertOverseas() throws Exception {
+    public void wuchuOpensOneInsertOverseasAndAResumeRunsTheTimer() throws Exception {
         Constants.sChannel = "overseas";
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         start();
         MainActivity.wuchu();
         assertSame(top(), NativeInsertActivity.layout);
         assertFalse(MainActivity.bWC);
+        controller.pause().resume();
+        Field pause = TimeUtils.class.getDeclaredField("isPause");
+        pause.setAccessible(true);
+        assertFalse((Boolean) pause.get(MainActivity.timeutils));
     }
 }

@@ -15,12 +15,12 @@ import org.cocos2dx.javascript.NativeInsertActivity;
 public class TimeUtils {
 
     private Timer mTimer = null;
-    private TimerTask mTimerTask = null;
+    private volatile TimerTask mTimerTask = null;
     private Handler mHandler = null;
     /**
-     * Starts paused, so the count does not move until puseTimer is called once.
+     * Starts paused, so the count does not move until the activity resumes.
      */
-    private boolean isPause = true; // 是否暂停
+    private volatile boolean isPause = true; // 是否暂停
     /**
      * Static, so every TimeUtils instance shares one count.
      */
@@ -49,6 +49,10 @@ public class TimeUtils {
         isPause = !isPause;
     }
 
+    public void puseTimer(boolean pause) {
+        isPause = pause;
+    }
+
     private void updateTextView() {
         // The formatted text is discarded; only the count is turned into mm:ss here.
         DateFormat.format("mm:ss", count * 1000);
@@ -64,24 +68,28 @@ public class TimeUtils {
                 @Override
                 public void run() {
                     sendMessage(UPDATE_TEXTVIEW);
-                    // Sleeps at least once each run, then keeps sleeping while paused; this blocks
-                    // the single Timer thread, so scheduled runs pile up rather than overlap.
+                    // Sleeps at least once each run, then keeps sleeping while paused and not stopped;
+                    // this blocks the single Timer thread, so scheduled runs pile up rather than overlap.
                     do {
                         try {
                             Thread.sleep(1000);
                         } catch (InterruptedException e) {
                         }
-                    } while (isPause); // 暂停期间在此循环等待
-                    count++;
-                    // Uses reference comparison, so only channel strings identical to these
-                    // literals match; with adShowTime 30, an ad opens every 30 counted seconds.
-                    if (count % Constants.adShowTime == 0
-                            && (Constants.sChannel == "overseas" || Constants.sChannel == "hwiaa" || Constants.sChannel == "hw")){
-                        count = 0;
-                        if(Constants.nPlan == 1) {
-                            NativeInsertActivity.openNative();
-                        }else if (Constants.nPlan == 2){
-                            BannerActivity.openBanner();
+                    } while (isPause && mTimerTask == this); // 暂停期间在此循环等待
+                    synchronized (TimeUtils.class) {
+                        if (mTimerTask != this)
+                            return;
+                        count++;
+                        // Uses reference comparison, so only channel strings identical to these
+                        // literals match; with adShowTime 30, an ad opens every 30 counted seconds.
+                        if (count % Constants.adShowTime == 0
+                                && (Constants.sChannel == "overseas" || Constants.sChannel == "hwiaa" || Constants.sChannel == "hw")){
+                            count = 0;
+                            if(Constants.nPlan == 1) {
+                                NativeInsertActivity.openNative();
+                            }else if (Constants.nPlan == 2){
+                                BannerActivity.openBanner();
+                            }
                         }
                     }
                 }
@@ -107,7 +115,9 @@ public class TimeUtils {
             mTimerTask.cancel();
             mTimerTask = null;
         }
-        count = 0;
+        synchronized (TimeUtils.class) {
+            count = 0;
+        }
     }
 
     public void sendMessage(int id) {
