@@ -377,7 +377,7 @@ public class MainActivity extends AppActivity {
 
             if(Constants.nStatus != 0 && Constants.nPlan != 0){
                 if(Constants.sChannel == "overseas"  || Constants.sChannel =="hwiaa"|| Constants.sChannel =="hw")
-                    timeutils.puseTimer(false);
+                    timeutils.pauseTimer(false);
             }
         }
         if((Constants.sChannel == "hwiaa" || Constants.sChannel == "hw")&& UiHelper.isNetworkConnected(activity))
@@ -406,7 +406,7 @@ public class MainActivity extends AppActivity {
         if(Constants.adProj){
             if(Constants.nStatus != 0 && Constants.nPlan != 0){
                 if(Constants.sChannel == "overseas" || Constants.sChannel =="hwiaa"|| Constants.sChannel =="hw")
-                    timeutils.puseTimer(true);
+                    timeutils.pauseTimer(true);
             }
         }
 
@@ -619,7 +619,7 @@ public class MainActivity extends AppActivity {
         if ( Constants.nStatus != 0 && Constants.sChannel == "overseas" && bWC) {
             bWC = false;
             NativeInsertActivity.openNative();
-            timeutils.puseTimer();
+            timeutils.pauseTimer();
         }
     }
 

@@ -45,11 +45,11 @@ public class TimeUtils {
     }
 
     /* 暂停或继续 */
-    public void puseTimer() {
+    public void pauseTimer() {
         isPause = !isPause;
     }
 
-    public void puseTimer(boolean pause) {
+    public void pauseTimer(boolean pause) {
         isPause = pause;
     }
 
