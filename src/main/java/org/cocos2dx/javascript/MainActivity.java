@@ -58,8 +58,8 @@ public class MainActivity extends AppActivity {
     private static int adNum = 0;
     private static final long CLICK_PAY = 5000;
     private static final long CLICK_AD = 30000;
-    private static long lLastClickTime = 0;
-    private static long lLastClickTime2 = 0;
+    private static long lastPayClickTime = 0;
+    private static long lastAdClickTime = 0;
 
     public static int orderID;
 
@@ -412,18 +412,18 @@ public class MainActivity extends AppActivity {
 
     }
 
-    protected static boolean isFastClick2() {
-        if ( System.currentTimeMillis() - lLastClickTime < CLICK_PAY) {
+    protected static boolean isFastPayClick() {
+        if ( System.currentTimeMillis() - lastPayClickTime < CLICK_PAY) {
             return true;
         }
-        lLastClickTime = System.currentTimeMillis();
+        lastPayClickTime = System.currentTimeMillis();
         return false;
     }
 
     public static void pay(int type) {
         testLogin();
 
-        if(isFastClick2()){
+        if(isFastPayClick()){
             DebugUtil.toast(activity,"正在打开支付，请稍后重试");
             return;
         }
@@ -543,7 +543,7 @@ public class MainActivity extends AppActivity {
     }
 
     public static void zijian(){
-        if(isFastClick())
+        if(isFastAdClick())
             return;
         if(adNum<=1){
             adNum++;
@@ -626,11 +626,11 @@ public class MainActivity extends AppActivity {
 
 
 
-    protected static boolean isFastClick() {
-        if ( System.currentTimeMillis() - lLastClickTime2 < CLICK_AD) {
+    protected static boolean isFastAdClick() {
+        if ( System.currentTimeMillis() - lastAdClickTime < CLICK_AD) {
             return true;
         }
-        lLastClickTime2 = System.currentTimeMillis();
+        lastAdClickTime = System.currentTimeMillis();
         return false;
     }
 

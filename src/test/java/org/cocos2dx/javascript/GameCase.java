@@ -58,8 +58,8 @@ public abstract class GameCase {
 
     /** Lets the next pay and insert pass their repeat guards. */
     static void clicksPass() throws Exception {
-        set(MainActivity.class, "lLastClickTime", 0L);
-        set(MainActivity.class, "lLastClickTime2", 0L);
+        set(MainActivity.class, "lastPayClickTime", 0L);
+        set(MainActivity.class, "lastAdClickTime", 0L);
         set(NativeInsertActivity.class, "lastOpenTime", 0L);
     }
 
