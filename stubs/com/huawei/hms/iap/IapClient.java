@@ -36,7 +36,7 @@ public class IapClient {
                 && purchaseData != null && !owned.contains(purchaseData)) {
             owned.add(purchaseData);
         }
-        return new PurchaseResultInfo(returnCode, purchaseData, data.getStringExtra("inAppDataSignature"));
+        return new PurchaseResultInfo(returnCode, purchaseData);
     }
 
     public Task<PurchaseIntentResult> createPurchaseIntent(PurchaseIntentReq req) {

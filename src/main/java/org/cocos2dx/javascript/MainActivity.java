@@ -131,8 +131,6 @@ public class MainActivity extends AppActivity {
         int month = time.month + 1;
         int date = time.monthDay;
         int hour = time.hour;
-        int minute = time.minute;
-        int second = time.second;
         if(year<2023)
             return true;
         if(year==2023 && month<4)
@@ -155,13 +153,11 @@ public class MainActivity extends AppActivity {
                 DebugUtil.d(TAG, "serverAuthCode:" + authAccount.getAuthorizationCode());
                 if (loginState != 2) {
                     loginState = 2;
-                    {
-                        HwManager.showFloatWindow();
-                        HwManager.getGamePlayer();
-                        HwManager.checkUpdate();
-                        DebugUtil.d(TAG ,"已成功登录");
-                        loginSuc = true;
-                    }
+                    HwManager.showFloatWindow();
+                    HwManager.getGamePlayer();
+                    HwManager.checkUpdate();
+                    DebugUtil.d(TAG ,"已成功登录");
+                    loginSuc = true;
                 }
             } else {
                 DebugUtil.d(TAG,"sign in failed:" + ((ApiException) task.getException()).getStatusCode());
@@ -194,10 +190,9 @@ public class MainActivity extends AppActivity {
                     HwManager.budan();
                     break;
                 case OrderStatusCode.ORDER_STATE_SUCCESS:
-                    String InAppPurchaseData = purchaseResultInfo.getInAppPurchaseData();
-                    String InAppPurchaseDataSignature = purchaseResultInfo.getInAppDataSignature();
-                    DebugUtil.d(TAG, "pay suc" + InAppPurchaseData);
-                    HwManager.buyResult(InAppPurchaseData, false);
+                    String inAppPurchaseData = purchaseResultInfo.getInAppPurchaseData();
+                    DebugUtil.d(TAG, "pay suc" + inAppPurchaseData);
+                    HwManager.buyResult(inAppPurchaseData, false);
                     break;
                 default:
                     DebugUtil.d(TAG, "pay default" + purchaseResultInfo.getReturnCode());
@@ -547,7 +542,7 @@ public class MainActivity extends AppActivity {
             return;
         if(adNum<=1){
             adNum++;
-            if((adNum)%2 == 0)
+            if(adNum%2 == 0)
             {
                 InterstitialActivity.openInsert();
             }
@@ -735,9 +730,6 @@ public class MainActivity extends AppActivity {
                     apiActivity = this.weakMainActivity.get();
                 }
 
-                int status = intent.getIntExtra("status", 0);
-                int rtnCode = intent.getIntExtra("failcause", 0);
-                String rtnMessage = intent.getStringExtra("failreason");
                 Serializable info = intent.getSerializableExtra("updatesdk_update_info");
                 if(info instanceof ApkUpgradeInfo && apiActivity != null){
                     apkUpgradeInfo = (ApkUpgradeInfo)info;
